@@ -1,0 +1,76 @@
+package d.a.a.a.x0;
+
+import d.a.a.a.k;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * A collection of utilities for working with {@link k entities}.
+ */
+public final class EntityUtils {
+
+    /**
+     * This convenience method ensures that the content of the entity is fully
+     * consumed and the content stream (if exists) is closed.
+     *
+     * @param entity the entity to consume
+     *
+     * @throws IOException in case of an I/O error
+     */
+    public static void consume(final k entity) throws IOException {
+        // A null entity is a no-op, so callers need not check before consuming.
+        if (entity == null) {
+            return;
+        }
+        if (entity.g()) {
+            final InputStream instream = entity.o1();
+            if (instream != null) {
+                instream.close();
+            }
+        }
+    }
+    /**
+     * Writes the entity content byte stream to a byte array.
+     * <p>
+     * Note: This method is <b>not</b>
+     * recommended for processing large entities as it will cause the entire content
+     * to be buffered into memory.
+     * Consider avoiding using this approach in-favor of processing content as a stream
+     * by preferring the methods like {@link k#o1}.
+     * </p>
+     *
+     * @param entity the entity to convert into a byte array
+     *
+     * @throws IOException in case of an I/O error
+     */
+    public static byte[] toByteArray(final k entity) throws IOException {
+        a_2.i(entity, "Entity");
+        final InputStream instream = entity.o1();
+        // When there is no stream this returns null, not an empty array, so callers must handle
+        // both.
+        if (instream == null) {
+            return null;
+        }
+        try {
+            a_2.a(entity.p() <= Integer.MAX_VALUE, "HTTP entity too large to be buffered in memory");
+            int capacity = (int) entity.p();
+            // A negative p() cannot size the buffer, so it falls back to 4096, the same size as
+            // the read chunk.
+            if (capacity < 0) {
+                capacity = 4096;
+            }
+            final c_2 buffer = new c_2(capacity);
+            final byte[] tmp = new byte[4096];
+            int l;
+            while ((l = instream.read(tmp)) != -1) {
+                buffer.c(tmp, 0, l);
+            }
+            return buffer.m();
+        } finally {
+            // The stream is closed whether the copy returns or throws.
+            instream.close();
+        }
+    }
+
+}
