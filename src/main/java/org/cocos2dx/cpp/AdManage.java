@@ -180,10 +180,12 @@ public class AdManage implements h{
         currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // When m_intersAd.b() is false nothing is shown and no retry is made.
+                // When m_intersAd.b() is false nothing is shown, and a new ad is loaded for the next call.
                 if(m_intersAd.b()){
                     Log.d("game","显示插页广告");
                     m_intersAd.i();
+                }else{
+                    m_intersAd.c(new e.a_2().d());
                 }
             }
         });
@@ -272,6 +274,8 @@ public class AdManage implements h{
                                 }
                             };
                     m_admobRewardedAd.c(activity, adCallback);
+                }else{
+                    m_admobRewardedAd = reLoadRewardedAd();
                 }
             }
         });

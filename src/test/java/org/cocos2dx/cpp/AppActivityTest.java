@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -122,6 +124,23 @@ public class AppActivityTest {
         assertEquals(1, count("重新加载视屏广告"));
         AdManage.showRewarded();
         assertEquals(coins + 2, NativeGame.coins);
+    }
+
+    @Test
+    public void adsThatFailToLoadAtStartLoadWhenAskedAgain() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        start();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        int coins = NativeGame.coins;
+        AdManage.showRewarded();
+        AdManage.showInters();
+        idle();
+        AdManage.showRewarded();
+        AdManage.showInters();
+        assertEquals(coins + 1, NativeGame.coins);
+        assertEquals(1, count("显示插页广告"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's InterstitialAd: every load succeeds later, on the main thread;
+// Stand-in for the Mobile Ads SDK's InterstitialAd: a load succeeds later, on the main thread, when online;
 // a shown ad is closed at once and used up.
 package com.google.android.gms.ads;
 
@@ -9,15 +9,17 @@ import android.os.Looper;
 public class m {
     private c_2 listener = new c_2();
     private boolean loaded;
+    private final Context context;
 
     public m(Context context) {
+        this.context = context;
     }
 
     public void f(String id) {
     }
 
     public void c(e request) {
-        new Handler(Looper.getMainLooper()).post(() -> loaded = true);
+        new Handler(Looper.getMainLooper()).post(() -> loaded = p.online(context));
     }
 
     public void d(c_2 listener) {

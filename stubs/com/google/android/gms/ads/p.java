@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.google.android.gms.ads.b0.b_2;
 import com.google.android.gms.ads.b0.c_2;
@@ -9,5 +10,9 @@ import com.google.android.gms.ads.b0.c_2;
 public class p {
     public static void a(Context context, c_2 listener) {
         listener.a(new b_2());
+    }
+
+    public static boolean online(Context context) {
+        return context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
     }
 }
