@@ -1,12 +1,14 @@
 package d.a.a.a.x0;
 
-import d.a.a.a.k;
-
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.apache.http.HttpEntity;
+import org.apache.http.util.Args;
+import org.apache.http.util.ByteArrayBuffer;
+
 /**
- * A collection of utilities for working with {@link k entities}.
+ * A collection of utilities for working with {@link HttpEntity entities}.
  */
 public final class EntityUtils {
 
@@ -18,13 +20,13 @@ public final class EntityUtils {
      *
      * @throws IOException in case of an I/O error
      */
-    public static void consume(final k entity) throws IOException {
+    public static void consume(final HttpEntity entity) throws IOException {
         // A null entity is a no-op, so callers need not check before consuming.
         if (entity == null) {
             return;
         }
-        if (entity.g()) {
-            final InputStream instream = entity.o1();
+        if (entity.isStreaming()) {
+            final InputStream instream = entity.getContent();
             if (instream != null) {
                 instream.close();
             }
@@ -37,36 +39,36 @@ public final class EntityUtils {
      * recommended for processing large entities as it will cause the entire content
      * to be buffered into memory.
      * Consider avoiding using this approach in-favor of processing content as a stream
-     * by preferring the methods like {@link k#o1}.
+     * by preferring the methods like {@link HttpEntity#getContent}.
      * </p>
      *
      * @param entity the entity to convert into a byte array
      *
      * @throws IOException in case of an I/O error
      */
-    public static byte[] toByteArray(final k entity) throws IOException {
-        a_2.i(entity, "Entity");
-        final InputStream instream = entity.o1();
+    public static byte[] toByteArray(final HttpEntity entity) throws IOException {
+        Args.notNull(entity, "Entity");
+        final InputStream instream = entity.getContent();
         // When there is no stream this returns null, not an empty array, so callers must handle
         // both.
         if (instream == null) {
             return null;
         }
         try {
-            a_2.a(entity.p() <= Integer.MAX_VALUE, "HTTP entity too large to be buffered in memory");
-            int capacity = (int) entity.p();
-            // A negative p() cannot size the buffer, so it falls back to 4096, the same size as
-            // the read chunk.
+            Args.check(entity.getContentLength() <= Integer.MAX_VALUE, "HTTP entity too large to be buffered in memory");
+            int capacity = (int) entity.getContentLength();
+            // A negative getContentLength() cannot size the buffer, so it falls back to 4096, the
+            // same size as the read chunk.
             if (capacity < 0) {
                 capacity = 4096;
             }
-            final c_2 buffer = new c_2(capacity);
+            final ByteArrayBuffer buffer = new ByteArrayBuffer(capacity);
             final byte[] tmp = new byte[4096];
             int l;
             while ((l = instream.read(tmp)) != -1) {
-                buffer.c(tmp, 0, l);
+                buffer.append(tmp, 0, l);
             }
-            return buffer.m();
+            return buffer.toByteArray();
         } finally {
             // The stream is closed whether the copy returns or throws.
             instream.close();

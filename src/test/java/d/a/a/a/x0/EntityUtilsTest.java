@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import d.a.a.a.k;
-
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.BasicHttpEntity;
 import org.junit.Test;
 
 public class EntityUtilsTest {
@@ -28,20 +28,20 @@ public class EntityUtilsTest {
         }
     }
 
-    static k entity(final boolean streaming, final InputStream stream, final long length) {
-        return new k() {
-            public boolean g() {
+    static HttpEntity entity(final boolean streaming, final InputStream stream, final long length) {
+        BasicHttpEntity entity = new BasicHttpEntity() {
+            @Override
+            public boolean isStreaming() {
                 return streaming;
             }
 
-            public InputStream o1() {
+            @Override
+            public InputStream getContent() {
                 return stream;
             }
-
-            public long p() {
-                return length;
-            }
         };
+        entity.setContentLength(length);
+        return entity;
     }
 
     static byte[] bytes(int n) {
