@@ -9,9 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.h;
-import androidx.lifecycle.q;
-import androidx.lifecycle.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.f;
@@ -30,7 +31,7 @@ import java.util.Date;
  * One shared instance is used through getInstance(), and the ad objects are static, so every
  * caller sees the same ads.
  */
-public class AdManage implements h{
+public class AdManage implements LifecycleObserver{
     private Context m_mainActive = null;
     private static com.google.android.gms.ads.h m_bannerAd=null;//广告的view
     private LinearLayout m_bannerLayout;
@@ -72,9 +73,9 @@ public class AdManage implements h{
             }
         });
         // After this registration, onStart (tagged ON_START) calls showOpenAd each time it fires.
-        r.k().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
-    @q(androidx.lifecycle.e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showOpenAd();
     }

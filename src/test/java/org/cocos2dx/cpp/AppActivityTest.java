@@ -17,10 +17,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +36,32 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 
+    static ActivityController<AppActivity> started;
+
     static ActivityController<AppActivity> start() {
+        // Robolectric installs no content provider, so this starts the one that androidx.lifecycle
+        // adds to the app, which sets up ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
         idle();
-        return controller;
+        return started = controller;
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the process lifecycle hear that the app went to the background (it waits 700 ms). */
+    static void away() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void leaveTheApp() {
+        started.close();
+        away();
     }
 
     static List<String> logs(String tag) {
@@ -89,7 +109,9 @@ public class AppActivityTest {
     public void comingBackShowsTheOpenAdAndLoadsAnother() throws Exception {
         ActivityController<AppActivity> controller = start();
         ShadowLog.clear();
-        controller.pause().stop().restart().resume();
+        controller.pause().stop();
+        away();
+        controller.restart().resume();
         assertEquals(1, count("关闭开屏广告"));
         idle();
         assertEquals(1, count("开屏广告加载成功"));
@@ -97,7 +119,9 @@ public class AppActivityTest {
         Field loadTime = AdManage.class.getDeclaredField("loadTime");
         loadTime.setAccessible(true);
         loadTime.setLong(AdManage.getInstance(), System.currentTimeMillis() - 4 * 3600000L - 1000);
-        controller.pause().stop().restart().resume();
+        controller.pause().stop();
+        away();
+        controller.restart().resume();
         idle();
         assertEquals(1, count("关闭开屏广告"));
         assertEquals(2, count("开屏广告加载成功"));

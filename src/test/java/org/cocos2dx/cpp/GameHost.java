@@ -1,5 +1,6 @@
 package org.cocos2dx.cpp;
 
+import static org.cocos2dx.cpp.AppActivityTest.away;
 import static org.cocos2dx.cpp.AppActivityTest.idle;
 import static org.cocos2dx.cpp.AppActivityTest.start;
 
@@ -25,8 +26,11 @@ public class GameHost {
         AdManage.openURL("https://example.org/");
         idle();
 
-        activity.pause().stop().restart().resume();
+        activity.pause().stop();
+        away();
+        activity.restart().resume();
         idle();
         activity.pause().stop().destroy();
+        away();
     }
 }
