@@ -6,9 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * What androidx.lifecycle's annotation processor makes for AdManage. Without it the lifecycle
- * finds onStart by reflection, and Robolectric's copy of each method carries the annotation too,
- * so onStart would run twice.
+ * What androidx.lifecycle's annotation processor makes for AdManage: found by reflection, onStart
+ * would run twice, as Robolectric's copy of it carries the annotation too.
  */
 public class AdManage_LifecycleAdapter implements GeneratedAdapter {
     private final AdManage receiver;

@@ -39,21 +39,20 @@ public class AppActivityTest {
     static ActivityController<AppActivity> started;
 
     static ActivityController<AppActivity> start() {
-        // Robolectric installs no content provider, so this starts the one that androidx.lifecycle
-        // adds to the app, which sets up ProcessLifecycleOwner.
+        // Robolectric installs no content provider: this one sets up ProcessLifecycleOwner.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
+        started = Robolectric.buildActivity(AppActivity.class, launch).setup();
         idle();
-        return started = controller;
+        return started;
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the process lifecycle hear that the app went to the background (it waits 700 ms). */
+    /** ProcessLifecycleOwner hears that the app went away 700 ms after its last activity stopped. */
     static void away() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
