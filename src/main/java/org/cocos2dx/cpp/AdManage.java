@@ -14,16 +14,22 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.f0.b_2;
-import com.google.android.gms.ads.f0.c_2;
-import com.google.android.gms.ads.f0.d_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.p;
-import com.google.android.gms.ads.w.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.Date;
 
@@ -33,11 +39,11 @@ import java.util.Date;
  */
 public class AdManage implements LifecycleObserver{
     private Context m_mainActive = null;
-    private static com.google.android.gms.ads.h m_bannerAd=null;//广告的view
+    private static AdView m_bannerAd=null;//广告的view
     private LinearLayout m_bannerLayout;
-    private static m m_intersAd = null;//插页广告
-    private static a_2 m_openAd;//开屏广告
-    private static b_2 m_admobRewardedAd = null; // 激励视频广告
+    private static InterstitialAd m_intersAd = null;//插页广告
+    private static AppOpenAd m_openAd;//开屏广告
+    private static RewardedAd m_admobRewardedAd = null; // 激励视频广告
     private static boolean m_isShowOpenAd=false;
     private long loadTime = 0;
     //正式id
@@ -55,9 +61,9 @@ public class AdManage implements LifecycleObserver{
 
     public void init(Context mainActive){
         m_mainActive = mainActive;
-        p.a(m_mainActive, new com.google.android.gms.ads.b0.c_2() {
+        MobileAds.initialize(m_mainActive, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.b0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -66,9 +72,9 @@ public class AdManage implements LifecycleObserver{
         loadRewarded();
         // This must follow loadBanner(), which is what creates m_bannerAd; set earlier, m_bannerAd
         // would still be null.
-        m_bannerAd.setAdListener(new com.google.android.gms.ads.c_2(){
+        m_bannerAd.setAdListener(new AdListener(){
             @Override
-            public void T() {
+            public void onAdLoaded() {
                 Log.d("game","加载横幅广告");
             }
         });
@@ -86,10 +92,10 @@ public class AdManage implements LifecycleObserver{
             // A fresh unused ad is kept rather than replaced by a new load.
             return;
         }
-        a_2.a_3 loadCallback =
-                new a_2.a_3() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void c(a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
                         Log.d("game", "开屏广告加载成功");
                         // Freshness in isAdAvailable is measured from this moment, not from when
@@ -100,13 +106,13 @@ public class AdManage implements LifecycleObserver{
                     }
 
                     @Override
-                    public void b(n loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         // Called when an app open ad has failed to load.
                         Log.d("game", "开屏广告加载失败");
                     }
                 };
-        e request = new e.a_2().d();
-        a_2.a(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 m_mainActive,
                 ADMOB_OPEN_ID,
                 request,
@@ -131,12 +137,12 @@ public class AdManage implements LifecycleObserver{
     public void loadBanner(){
         m_bannerLayout = new LinearLayout(m_mainActive);
         m_bannerLayout.setOrientation(LinearLayout.VERTICAL);
-        m_bannerAd = new com.google.android.gms.ads.h(m_mainActive);
-        m_bannerAd.setAdSize(f.m); // 标准banner
+        m_bannerAd = new AdView(m_mainActive);
+        m_bannerAd.setAdSize(AdSize.BANNER); // 标准banner
         m_bannerAd.setAdUnitId(ADMOB_BANNER_ID);
-        e.a_2 builder = new e.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         m_bannerLayout.addView(m_bannerAd);
-        m_bannerAd.b(builder.d());
+        m_bannerAd.loadAd(builder.build());
         // The context given to init must be an AppActivity, or this cast throws.
         AppActivity a = (AppActivity)m_mainActive;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -148,16 +154,16 @@ public class AdManage implements LifecycleObserver{
     //加载插页广告
     public void loadInters(){
         AppActivity a = (AppActivity)m_mainActive;
-        m_intersAd = new m(a);
-        m_intersAd.f(ADMOB_INTERS_ID); // 设置广告单元ID
-        e adRequest = new e.a_2().d();
-        m_intersAd.c(adRequest); // 加载插页广告
-        m_intersAd.d(new com.google.android.gms.ads.c_2() {
+        m_intersAd = new InterstitialAd(a);
+        m_intersAd.setAdUnitId(ADMOB_INTERS_ID); // 设置广告单元ID
+        AdRequest adRequest = new AdRequest.Builder().build();
+        m_intersAd.loadAd(adRequest); // 加载插页广告
+        m_intersAd.setAdListener(new AdListener() {
             @Override
-            public void E() {
+            public void onAdClosed() {
                 // 每次插页广告关闭之后，预加载下一个插页广告
-                e adRequest = new e.a_2().d();
-                m_intersAd.c(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                m_intersAd.loadAd(adRequest);
             }
 
         });
@@ -166,14 +172,14 @@ public class AdManage implements LifecycleObserver{
     //加载激励广告
     public void loadRewarded(){
         AppActivity currentActivity = (AppActivity)m_mainActive;
-        m_admobRewardedAd = new b_2(currentActivity,ADMOB_REWARD_ID);
-        d_2 loadCallback = new d_2() {
+        m_admobRewardedAd = new RewardedAd(currentActivity,ADMOB_REWARD_ID);
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void c() {
+            public void onRewardedAdLoaded() {
                 Log.d("game","加载视屏广告");
             }
         };
-        m_admobRewardedAd.b(new e.a_2().d(), loadCallback);
+        m_admobRewardedAd.loadAd(new AdRequest.Builder().build(), loadCallback);
     }
     public static void showInters(){
         AppActivity currentActivity = (AppActivity)getInstance().m_mainActive;
@@ -181,12 +187,12 @@ public class AdManage implements LifecycleObserver{
         currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // When m_intersAd.b() is false nothing is shown, and a new ad is loaded for the next call.
-                if(m_intersAd.b()){
+                // When no ad is loaded nothing is shown, and a new ad is loaded for the next call.
+                if(m_intersAd.isLoaded()){
                     Log.d("game","显示插页广告");
-                    m_intersAd.i();
+                    m_intersAd.show();
                 }else{
-                    m_intersAd.c(new e.a_2().d());
+                    m_intersAd.loadAd(new AdRequest.Builder().build());
                 }
             }
         });
@@ -229,19 +235,19 @@ public class AdManage implements LifecycleObserver{
             loadOpenAd();
             return;
         }
-        l fullScreenCallback =
-                new l() {
+        FullScreenContentCallback fullScreenCallback =
+                new FullScreenContentCallback() {
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         m_isShowOpenAd=true;
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                  }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // The used ad is cleared first, so isAdAvailable no longer reports it and
                         // the reload below is not skipped.
                         m_openAd = null;
@@ -251,65 +257,65 @@ public class AdManage implements LifecycleObserver{
                     }
                 };
         AppActivity currentActivity = (AppActivity)getInstance().m_mainActive;
-        m_openAd.b(currentActivity, fullScreenCallback);
+        m_openAd.show(currentActivity, fullScreenCallback);
     }
     public static void showRewarded(){
         final AppActivity activity = (AppActivity)getInstance().m_mainActive;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (m_admobRewardedAd.a()) {
-                    c_2 adCallback =
-                            new c_2() {
+                if (m_admobRewardedAd.isLoaded()) {
+                    RewardedAdCallback adCallback =
+                            new RewardedAdCallback() {
                                 @Override
-                                public void a() {
+                                public void onRewardedAdClosed() {
                                     // A fresh instance replaces the used one, with its load
                                     // already started by reLoadRewardedAd.
                                     m_admobRewardedAd = reLoadRewardedAd();
                                 }
 
                                 @Override
-                                public void e(com.google.android.gms.ads.f0.a_2 rewardItem) {
+                                public void onUserEarnedReward(RewardItem rewardItem) {
                                     // The reward is granted on the native side through setCoins.
                                     setCoins();
                                 }
                             };
-                    m_admobRewardedAd.c(activity, adCallback);
+                    m_admobRewardedAd.show(activity, adCallback);
                 }else{
                     m_admobRewardedAd = reLoadRewardedAd();
                 }
             }
         });
     }
-    public static  b_2 reLoadRewardedAd(){
+    public static  RewardedAd reLoadRewardedAd(){
         AppActivity activity = (AppActivity)getInstance().m_mainActive;
-        b_2 admobRewardedAd = new b_2(activity,ADMOB_REWARD_ID);
-        d_2 loadCallback = new d_2() {
+        RewardedAd admobRewardedAd = new RewardedAd(activity,ADMOB_REWARD_ID);
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void c() {
+            public void onRewardedAdLoaded() {
                 Log.d("game","重新加载视屏广告");
             }
         };
-        admobRewardedAd.b(new e.a_2().d(), loadCallback);
+        admobRewardedAd.loadAd(new AdRequest.Builder().build(), loadCallback);
         return admobRewardedAd;
     }
     public  static native void setCoins();
     public void onPause() {
         // The null checks let these lifecycle calls run safely before init has created the banner.
         if (m_bannerAd != null) {
-            m_bannerAd.c();
+            m_bannerAd.pause();
         }
     }
 
     public void onResume() {
         if (m_bannerAd != null) {
-            m_bannerAd.d();
+            m_bannerAd.resume();
         }
     }
 
     void onDestroy() {
         if (m_bannerAd != null) {
-            m_bannerAd.a();
+            m_bannerAd.destroy();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's AdView: an empty banner view whose every load succeeds later,
+// Mobile Ads SDK stand-in: an empty banner view whose every load succeeds later,
 // on the main thread, with no network.
 package com.google.android.gms.ads;
 
@@ -8,40 +8,40 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-public class h extends View {
-    private c_2 listener;
+public class AdView extends View {
+    private AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSize(f size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String id) {
     }
 
-    public void b(e request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.T();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void c() {
+    public void pause() {
         Log.d("AdView", "pause");
     }
 
-    public void d() {
+    public void resume() {
         Log.d("AdView", "resume");
     }
 
-    public void a() {
+    public void destroy() {
         Log.d("AdView", "destroy");
     }
 }

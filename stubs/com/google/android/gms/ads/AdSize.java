@@ -1,0 +1,6 @@
+// Mobile Ads SDK stand-in.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads SDK's AdError.
-package com.google.android.gms.ads;
-
-public class a_2 {
-}
