@@ -3,6 +3,7 @@ package org.cocos2dx.cpp;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -116,13 +117,13 @@ public class AdManage implements LifecycleObserver{
                 m_mainActive,
                 ADMOB_OPEN_ID,
                 request,
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);
     }
     /** Check if ad was loaded less than n hours ago. */
     private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = 3600000;
+        long numMilliSecondsPerHour = DateUtils.HOUR_IN_MILLIS;
         // With numHours 4 the limit is 3,600,000 × 4 = 14,400,000 ms. Before any load loadTime is
         // 0, but m_openAd is then null, so the ad still counts as unavailable.
         return (dateDifference < (numMilliSecondsPerHour * numHours));
@@ -153,8 +154,7 @@ public class AdManage implements LifecycleObserver{
     }
     //加载插页广告
     public void loadInters(){
-        AppActivity a = (AppActivity)m_mainActive;
-        m_intersAd = new InterstitialAd(a);
+        m_intersAd = new InterstitialAd(m_mainActive);
         m_intersAd.setAdUnitId(ADMOB_INTERS_ID); // 设置广告单元ID
         AdRequest adRequest = new AdRequest.Builder().build();
         m_intersAd.loadAd(adRequest); // 加载插页广告
@@ -171,8 +171,7 @@ public class AdManage implements LifecycleObserver{
     }
     //加载激励广告
     public void loadRewarded(){
-        AppActivity currentActivity = (AppActivity)m_mainActive;
-        m_admobRewardedAd = new RewardedAd(currentActivity,ADMOB_REWARD_ID);
+        m_admobRewardedAd = new RewardedAd(m_mainActive,ADMOB_REWARD_ID);
         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
@@ -199,10 +198,7 @@ public class AdManage implements LifecycleObserver{
     }
     public static void openURL(String url){
         try {
-            Intent intent;
-            Uri uri = null;
-            uri = Uri.parse(url);
-            intent = new Intent(Intent.ACTION_VIEW, uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             getInstance().m_mainActive.startActivity(intent);
         }
         catch (Exception e) {
@@ -288,8 +284,7 @@ public class AdManage implements LifecycleObserver{
         });
     }
     public static  RewardedAd reLoadRewardedAd(){
-        AppActivity activity = (AppActivity)getInstance().m_mainActive;
-        RewardedAd admobRewardedAd = new RewardedAd(activity,ADMOB_REWARD_ID);
+        RewardedAd admobRewardedAd = new RewardedAd(getInstance().m_mainActive,ADMOB_REWARD_ID);
         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
